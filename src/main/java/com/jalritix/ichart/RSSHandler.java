@@ -19,6 +19,7 @@ public class RSSHandler extends DefaultHandler {
 	// temp holder
 	private int currentstate = 0;
 	private String description = "";
+	private String title = "";
 
 	/** Constructor definition */
 	public RSSHandler() {
@@ -77,6 +78,10 @@ public class RSSHandler extends DefaultHandler {
 			// Reset so the next item's description starts empty.
 			description="";
 			currentstate = 0;
+		} else if (localName.equals("title")) {
+			this._item.setTitle(title);
+			title="";
+			currentstate = 0;
 		}
 	}
 
@@ -86,12 +91,12 @@ public class RSSHandler extends DefaultHandler {
 		String theString = new String(ch, start, length);
 		switch (currentstate) {
 		case RSS_TITLE:
-			// Title, link and date keep only the first characters() chunk, then reset state; later
-			// chunks of the same text are dropped.
-			_item.setTitle(theString);
-			currentstate = 0;
+			// Title text is gathered across chunks like the description and set at its end tag.
+			title = title + theString;
 			break;
 		case RSS_LINK:
+			// Link and date keep only the first characters() chunk, then reset state; later
+			// chunks of the same text are dropped.
 			_item.setLink(theString);
 			currentstate = 0;
 			break;
