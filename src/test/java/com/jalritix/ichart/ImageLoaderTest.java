@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -23,14 +22,7 @@ public class ImageLoaderTest {
 
 	@Test
 	public void imageLandsOnlyWhereTheTagStillMatches() throws Exception {
-		byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/button_right.png"));
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(200, png.length);
-			exchange.getResponseBody().write(png);
-			exchange.close();
-		});
-		server.start();
+		HttpServer server = MainActivityTest.serve(Files.readAllBytes(Paths.get("src/main/res/drawable/button_right.png")));
 		String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/thumb.png";
 		ImageLoader loader = new ImageLoader(RuntimeEnvironment.getApplication());
 		ImageView movedOn = new ImageView(RuntimeEnvironment.getApplication());

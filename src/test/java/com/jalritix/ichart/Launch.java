@@ -1,8 +1,5 @@
 package com.jalritix.ichart;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -21,7 +18,6 @@ public class Launch {
 	public void start() throws Exception {
 		String feed = System.getProperty("feed", MainActivity.FEED_URL);
 		MainActivity activity = MainActivityTest.start(feed);
-		shadowOf(Looper.getMainLooper()).idle();
 		ListView list = activity.findViewById(R.id.itemlist);
 		ListAdapter rows = list.getAdapter();
 		for (int i = 0; rows != null && i < rows.getCount(); i++) {

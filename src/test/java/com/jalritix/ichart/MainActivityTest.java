@@ -20,6 +20,7 @@ import com.adwhirl.AdWhirlLayout;
 import com.mobclix.android.sdk.MobclixAdView;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -51,20 +52,25 @@ public class MainActivityTest {
 		return activity;
 	}
 
+	/** Serves body at every path on 127.0.0.1. */
+	static HttpServer serve(byte[] body) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		return server;
+	}
+
 	static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test
 	public void chartShowsRankedRowsAndOpensAnEntry() throws Exception {
-		byte[] feed = FEED.getBytes(StandardCharsets.UTF_8);
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(200, feed.length);
-			exchange.getResponseBody().write(feed);
-			exchange.close();
-		});
-		server.start();
+		HttpServer server = serve(FEED.getBytes(StandardCharsets.UTF_8));
 		MainActivity activity = start("http://127.0.0.1:" + server.getAddress().getPort() + "/chart.rss");
 		server.stop(0);
 		ListView list = activity.findViewById(R.id.itemlist);
