@@ -32,6 +32,8 @@ public class ImageLoader {
 			imageView.setImageBitmap(bitmap);
 			return;
 		}
+		// A recycled view shows nothing until its own image arrives.
+		imageView.setImageDrawable(null);
 		executor.execute(() -> {
 			final Bitmap loaded = load(url);
 			if (loaded == null) return;

@@ -69,6 +69,10 @@ public class LazyAdapter extends BaseAdapter {
         	// The URL is stored on the image view as its tag before the load starts.
         	holder.thumbnail.setTag(rssitem.getThumbnail());
         	imageLoader.DisplayImage(rssitem.getThumbnail(), holder.thumbnail);
+        } else {
+        	// A recycled row drops the image and tag of the entry it showed before.
+        	holder.thumbnail.setTag(null);
+        	holder.thumbnail.setImageDrawable(null);
         }
         return vi;
     }

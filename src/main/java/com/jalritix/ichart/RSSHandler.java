@@ -20,6 +20,7 @@ public class RSSHandler extends DefaultHandler {
 	private int currentstate = 0;
 	private String description = "";
 	private String title = "";
+	private String link = "";
 
 	/** Constructor definition */
 	public RSSHandler() {
@@ -82,6 +83,10 @@ public class RSSHandler extends DefaultHandler {
 			this._item.setTitle(title);
 			title="";
 			currentstate = 0;
+		} else if (localName.equals("link")) {
+			this._item.setLink(link);
+			link="";
+			currentstate = 0;
 		}
 	}
 
@@ -91,14 +96,12 @@ public class RSSHandler extends DefaultHandler {
 		String theString = new String(ch, start, length);
 		switch (currentstate) {
 		case RSS_TITLE:
-			// Title text is gathered across chunks like the description and set at its end tag.
+			// Title and link text are gathered across chunks like the description and set at
+			// their end tags.
 			title = title + theString;
 			break;
 		case RSS_LINK:
-			// Link and date keep only the first characters() chunk, then reset state; later
-			// chunks of the same text are dropped.
-			_item.setLink(theString);
-			currentstate = 0;
+			link = link + theString;
 			break;
 		case RSS_DESCRIPTION:
 			// Description text is accumulated across chunks until its end tag, since SAX may split
@@ -106,6 +109,7 @@ public class RSSHandler extends DefaultHandler {
 			description = description + theString;
 			break;
 		case RSS_PUBDATE:
+			// The date keeps only the first characters() chunk, then resets state.
 			_item.setPubDate(theString);
 			currentstate = 0;
 			break;

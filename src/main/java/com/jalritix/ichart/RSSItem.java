@@ -34,7 +34,7 @@ public class RSSItem {
 	public void setThumbnail(String t) {
 		int index = t.lastIndexOf("http://www.youtube.com/watch?v=");
 		if (index!=-1) {
-			String thumbnail = "http://img.youtube.com/vi/"+t.substring(index+"http://www.youtube.com/watch?v=".length())+"/2.jpg";
+			String thumbnail = "http://img.youtube.com/vi/"+t.substring(index+"http://www.youtube.com/watch?v=".length()).split("&")[0]+"/2.jpg";
 			_thumbnaillink = thumbnail;
 		}
 		else {

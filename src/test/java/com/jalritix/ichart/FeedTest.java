@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FeedTest {
 
 	static final String FEED = "<rss version=\"2.0\"><channel><title>Chart</title>"
-			+ "<item><title>Simon &amp; Garfunkel</title><link>http://www.youtube.com/watch?v=abc123</link>"
+			+ "<item><title>Simon &amp; Garfunkel</title><link>http://www.youtube.com/watch?v=abc123&amp;feature=rss</link>"
 			+ "<description>&lt;p&gt;The &lt;b&gt;boxer&lt;/b&gt; climbs the chart for a third week running, and then some more&lt;/p&gt;</description>"
 			+ "<pubDate>Tue, 15 Dec 2026 10:00:00 +0000</pubDate></item>"
 			+ "<item><title>Second</title><link>http://example.com/second</link><description>Short</description></item>"
@@ -30,6 +30,7 @@ public class FeedTest {
 		assertEquals(3, items.size());
 		RSSItem first = items.get(0);
 		assertEquals("1. Simon & Garfunkel", first.getTitle());
+		assertEquals("http://www.youtube.com/watch?v=abc123&feature=rss", first.getLink());
 		assertEquals("http://img.youtube.com/vi/abc123/2.jpg", first.getThumbnail());
 		assertEquals("Tue, 15 Dec 2026 10:00:00 ", first.getPubDate());
 		assertEquals("The boxer climbs the chart for a third week running, and the...", first.DescriptiontoString());

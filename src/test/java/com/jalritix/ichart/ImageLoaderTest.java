@@ -28,6 +28,8 @@ public class ImageLoaderTest {
 		ImageView movedOn = new ImageView(RuntimeEnvironment.getApplication());
 		ImageView shown = new ImageView(RuntimeEnvironment.getApplication());
 
+		// movedOn still shows an earlier entry's image, which must go while the new one loads.
+		movedOn.setImageResource(R.drawable.button_right);
 		movedOn.setTag(url);
 		loader.DisplayImage(url, movedOn);
 		movedOn.setTag("http://example.com/other.png");

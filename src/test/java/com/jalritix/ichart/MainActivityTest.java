@@ -1,6 +1,7 @@
 package com.jalritix.ichart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -82,6 +84,15 @@ public class MainActivityTest {
 		assertEquals("Two", text(second, R.id.summary));
 		assertEquals("Tue, 15 Dec 2026 09:00:00 ", text(second, R.id.publishdate));
 		assertEquals(View.GONE, activity.findViewById(R.id.nothread).getVisibility());
+
+		// A row that showed a thumbnail, reused for an entry without one, drops it and its tag.
+		View reused = list.getAdapter().getView(0, null, list);
+		ImageView thumbnail = reused.findViewById(R.id.thumbnail);
+		thumbnail.setTag("http://img.youtube.com/vi/abc/2.jpg");
+		thumbnail.setImageResource(R.drawable.button_right);
+		list.getAdapter().getView(1, reused, list);
+		assertNull(thumbnail.getTag());
+		assertNull(thumbnail.getDrawable());
 
 		list.performItemClick(second, 1, 1);
 		Intent opened = shadowOf(activity).getNextStartedActivity();
