@@ -49,11 +49,11 @@ public class LazyAdapter extends BaseAdapter {
         if(convertView==null) {
             vi = inflater.inflate(R.layout.item, null);
         	holder = new ViewHolder();
-        	holder.title = (TextView)vi.findViewById(R.id.title);
-        	holder.summary = (TextView)vi.findViewById(R.id.summary);
-        	holder.pubdate = (TextView)vi.findViewById(R.id.publishdate);
-            holder.rightbutton = (ImageView)vi.findViewById(R.id.arrow);
-            holder.thumbnail = (ImageView)vi.findViewById(R.id.thumbnail);
+        	holder.title = vi.findViewById(R.id.title);
+        	holder.summary = vi.findViewById(R.id.summary);
+        	holder.pubdate = vi.findViewById(R.id.publishdate);
+            holder.rightbutton = vi.findViewById(R.id.arrow);
+            holder.thumbnail = vi.findViewById(R.id.thumbnail);
             vi.setTag(holder);
         } else {
             holder = (ViewHolder) vi.getTag();

@@ -24,12 +24,12 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		LinearLayout adholder = (LinearLayout) findViewById(R.id.adview_main);
+		LinearLayout adholder = findViewById(R.id.adview_main);
 		AdManager.initAdManager(this, ADWHIRL_KEY);
 		AdManager.setAdview(adholder);
 		AdManager.addtoParent(adholder);
 
-		final ListView list = (ListView) findViewById(R.id.itemlist);
+		final ListView list = findViewById(R.id.itemlist);
 		list.setOnItemClickListener((parent, view, position, id) -> {
 			RSSItem item = items.get((Integer) parent.getItemAtPosition(position));
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
