@@ -34,8 +34,7 @@ public class RSSItem {
 	public void setThumbnail(String t) {
 		int index = t.lastIndexOf("http://www.youtube.com/watch?v=");
 		if (index!=-1) {
-			String thumbnail = "http://img.youtube.com/vi/"+t.substring(index+"http://www.youtube.com/watch?v=".length()).split("&")[0]+"/2.jpg";
-			_thumbnaillink = thumbnail;
+			_thumbnaillink = "http://img.youtube.com/vi/"+t.substring(index+"http://www.youtube.com/watch?v=".length()).split("&")[0]+"/2.jpg";
 		}
 		else {
 			_thumbnaillink = null;
@@ -45,8 +44,7 @@ public class RSSItem {
 	public void setPubDate(String pb) {
 		// Only the literal "+0000" is removed: "10:00:00 +0000" becomes "10:00:00 " with its
 		// trailing space.
-		String strippedpub = pb.replace("+0000", "");
-		_pubdate = strippedpub;
+		_pubdate = pb.replace("+0000", "");
 	}
 
 	public void setRank(int r) {
@@ -55,8 +53,7 @@ public class RSSItem {
 	/** Methods GET */
 	public String getTitle() {
 		// Rank 3 and title "Song" give "3. Song"; an unset rank shows "0.".
-		String theString = _rank + ". " + _title;
-		return theString;
+		return _rank + ". " + _title;
 	}
 
 	public String getDescription() {
