@@ -35,7 +35,9 @@ public class ImageLoader {
 		// A recycled view shows nothing until its own image arrives.
 		imageView.setImageDrawable(null);
 		executor.execute(() -> {
-			final Bitmap loaded = load(url);
+			// An earlier queued request for the same url may have loaded it meanwhile.
+			Bitmap cached = cache.get(url);
+			final Bitmap loaded = cached != null ? cached : load(url);
 			if (loaded == null) return;
 			cache.put(url, loaded);
 			// A recycled row may have moved on to another url meanwhile.
